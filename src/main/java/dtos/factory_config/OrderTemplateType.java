@@ -1,0 +1,5 @@
+package dtos.factory_config;
+
+public enum OrderTemplateType {
+    EXCEL_UPLOAD, API_UPLOAD
+}
