@@ -6,18 +6,19 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.paramnames.ParameterNamesModule;
 
-import dtos.meta_data.OiAppMetaDataDTOs.ColumnBarChartComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.CompBarChartComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.Component;
-import dtos.meta_data.OiAppMetaDataDTOs.DataListComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.DataViewTabComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.HeatMapComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.HorizontalBarChartComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.ScatterPlotComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.TableBarChartComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.TableTabsComponent;
-import dtos.meta_data.OiAppMetaDataDTOs.TimeSeriesComponent;
+import dtos.meta_data.MetaDataDTOs.ColumnBarChartComponent;
+import dtos.meta_data.MetaDataDTOs.CompBarChartComponent;
+import dtos.meta_data.MetaDataDTOs.Component;
+import dtos.meta_data.MetaDataDTOs.DataListComponent;
+import dtos.meta_data.MetaDataDTOs.DataViewTabComponent;
+import dtos.meta_data.MetaDataDTOs.HeatMapComponent;
+import dtos.meta_data.MetaDataDTOs.HorizontalBarChartComponent;
+import dtos.meta_data.MetaDataDTOs.ScatterPlotComponent;
+import dtos.meta_data.MetaDataDTOs.TableBarChartComponent;
+import dtos.meta_data.MetaDataDTOs.TableTabsComponent;
+import dtos.meta_data.MetaDataDTOs.TimeSeriesComponent;
 import dtos.meta_data.OptionsInterface.DataViewSubTabDTO;
 import dtos.meta_data.OptionsInterface.DrillDownDataViewSubTabDTO;
 import dtos.meta_data.OptionsInterface.TableDataViewSubTabDTO;
@@ -101,13 +102,13 @@ public interface MetaDataDeserializerHelper {
 	public static final String HEAT_MAP_COMPONENT_NAME = "mo-heatmap-wgt";
 	
 	public static class ComponentDeserializer extends JsonDeserializer<Component<?>>{
-		ObjectMapper objectMapper = new ObjectMapper();
+		ObjectMapper objectMapper = new ObjectMapper().registerModule(new ParameterNamesModule());
 		
 		@Override
 		public Component<?> deserialize(JsonParser p, DeserializationContext ctx) throws IOException, JsonProcessingException{
 			// The whole object is buffered as a tree so the "name" discriminator can be read
-			// before choosing a target class. The body is then bound by this class's own default
-			// ObjectMapper, not by the caller's mapper and settings.
+			// before choosing a target class. The body is then bound by this class's own
+			// ObjectMapper (with ParameterNamesModule), not by the caller's mapper and settings.
 			JsonNode envelope = p.getCodec().readTree(p);
 			
 			// The "name" property must be present and match one constant exactly, case included.

@@ -13,6 +13,8 @@ import lombok.Data;
 
 public interface Reports {
 
+    public enum ReportType {
+    }
 
     /**
      * Built only through the builder. withPrefix "" makes the JSON keys the field names, e.g.
