@@ -42,6 +42,7 @@ public final class OrderTemplateDTO {
      * This final field has an initializer, so Lombok leaves it out of the builder and the
      * constructor, and every instance starts with its own empty map.
      */
+    @EqualsAndHashCode.Exclude
     @JsonIgnore
     private final Map<TemplateObjects.FieldKey, TemplateObjects.TemplateField> fieldKeyTemplateFieldMap = new HashMap<>();
 
