@@ -54,7 +54,7 @@ public interface Enums {
         }
 
         /**
-         * Returns the plain constant name, e.g. "PLAN".
+         * Returns the plain constant name, e.g. "FACTORY".
          */
         @JsonValue
         @Override
